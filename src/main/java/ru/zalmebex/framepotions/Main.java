@@ -23,6 +23,7 @@ public class Main extends JavaPlugin{
 		if (!vaultxD.setupChat() || !vaultxD.setupEconomy() || !vaultxD.setupPermission()) {
             getLogger().log(Level.ALL, "download vault aga da");
             setEnabled(false); // Отключить плагин, если не удалось настроить хуки
+            return;
         }
 
         // Must run before any menu opens, since menus read all config through Utils' static

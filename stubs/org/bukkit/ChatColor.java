@@ -1,0 +1,23 @@
+// Stand-in for the server API (Bukkit).
+package org.bukkit;
+
+import java.util.regex.Pattern;
+
+public enum ChatColor {
+	RED('c');
+
+	private final char code;
+
+	ChatColor(char code) {
+		this.code = code;
+	}
+
+	@Override
+	public String toString() {
+		return "\u00a7" + code;
+	}
+
+	public static String translateAlternateColorCodes(char altColorChar, String text) {
+		return text.replaceAll("(?i)" + Pattern.quote(String.valueOf(altColorChar)) + "(?=[0-9a-fk-or])", "\u00a7");
+	}
+}
