@@ -9,9 +9,6 @@ public class PluginCommand extends Command {
 		this.executor = executor;
 	}
 
-	/**
-	 * What the server calls to run the command.
-	 */
 	public boolean execute(CommandSender sender, String label, String[] args) {
 		return executor.onCommand(sender, this, label, args);
 	}

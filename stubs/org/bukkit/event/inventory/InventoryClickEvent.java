@@ -14,10 +14,12 @@ public class InventoryClickEvent extends Event {
 	private final int rawSlot;
 	private final Inventory clickedInventory;
 	private final int slot;
+	private final ItemStack cursor;
 	private boolean cancelled;
 
-	public InventoryClickEvent(InventoryView view, int rawSlot) {
+	public InventoryClickEvent(InventoryView view, int rawSlot, ItemStack cursor) {
 		this.view = view;
+		this.cursor = cursor;
 		this.rawSlot = rawSlot;
 		int topSize = view.getTopInventory().getSize();
 		this.clickedInventory = rawSlot < 0 ? null : rawSlot < topSize ? view.getTopInventory() : view.getPlayer().getInventory();
@@ -40,8 +42,8 @@ public class InventoryClickEvent extends Event {
 		return slot;
 	}
 
-	public ItemStack getCurrentItem() {
-		return clickedInventory == null ? null : clickedInventory.getItem(slot);
+	public ItemStack getCursor() {
+		return cursor;
 	}
 
 	public InventoryView getView() {

@@ -21,7 +21,7 @@ public class Main extends JavaPlugin{
 		// Short-circuits, so a failed hook leaves the later ones untried; any failure disables the
 		// plugin.
 		if (!vaultxD.setupChat() || !vaultxD.setupEconomy() || !vaultxD.setupPermission()) {
-            getLogger().log(Level.ALL, "download vault aga da");
+            getLogger().log(Level.SEVERE, "download vault aga da");
             setEnabled(false); // Отключить плагин, если не удалось настроить хуки
             return;
         }

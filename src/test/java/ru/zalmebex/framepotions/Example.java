@@ -49,7 +49,7 @@ public class Example {
 
 	// A click as the server fires it; when it goes through, the cursor's item is placed.
 	static InventoryClickEvent click(Player player, int rawSlot, ItemStack cursor) {
-		InventoryClickEvent event = new InventoryClickEvent(player.getOpenInventory(), rawSlot);
+		InventoryClickEvent event = new InventoryClickEvent(player.getOpenInventory(), rawSlot, cursor);
 		Bukkit.getPluginManager().callEvent(event);
 		if (!event.isCancelled() && cursor != null)
 			event.getClickedInventory().setItem(event.getSlot(), cursor);

@@ -31,19 +31,27 @@ class MenusTest extends ServerTest {
 		assertSame(potion, menu.getItem(0));
 		assertTrue(Example.click(player, 0, potion).isCancelled());
 		assertEquals(List.of("\u00a7cСлот уже занят!"), player.getMessages());
+		assertFalse(Example.click(player, 0, null).isCancelled());
+		potion.setAmount(2);
+		assertTrue(Example.click(player, 1, potion).isCancelled());
 		assertTrue(Example.click(player, 4, null).isCancelled());
 		assertFalse(Example.click(player, 27, null).isCancelled());
 	}
 
 	@Test
 	void stacksFourSimilarPotionsForThePrice() {
-		economy.depositPlayer(player, 150);
+		economy.depositPlayer(player, 250);
 		ItemStack result = stack(potion, potion.clone());
-		assertEquals(50, economy.getBalance(player));
+		assertEquals(150, economy.getBalance(player));
 		assertEquals(4, result.getAmount());
 		assertTrue(potion.isSimilar(result));
-		for (int slot = 0; slot < 4; slot++)
-			assertNull(player.getOpenInventory().getTopInventory().getItem(slot));
+		Inventory menu = player.getOpenInventory().getTopInventory();
+		for (int slot = 0; slot < 4; slot++) {
+			assertNull(menu.getItem(slot));
+			menu.setItem(slot, potion);
+		}
+		Example.click(player, 16, null);
+		assertSame(result, menu.getItem(16));
 	}
 
 	@Test
@@ -73,7 +81,7 @@ class MenusTest extends ServerTest {
 	void limitsDragsToInputSlots() {
 		framestack();
 		assertFalse(drag(player, 2).isCancelled());
-		assertTrue(drag(player, 5).isCancelled());
+		assertTrue(drag(player, 2, 5).isCancelled());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package ru.zalmebex.framepotions;
 
 import java.io.File;
 import java.util.Set;
+import java.util.TreeSet;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -32,8 +33,8 @@ abstract class ServerTest {
 		return player.getOpenInventory().getTopInventory();
 	}
 
-	static InventoryDragEvent drag(Player player, int rawSlot) {
-		InventoryDragEvent event = new InventoryDragEvent(player.getOpenInventory(), Set.of(rawSlot));
+	static InventoryDragEvent drag(Player player, Integer... rawSlots) {
+		InventoryDragEvent event = new InventoryDragEvent(player.getOpenInventory(), new TreeSet<>(Set.of(rawSlots)));
 		Bukkit.getPluginManager().callEvent(event);
 		return event;
 	}

@@ -79,9 +79,9 @@ public class menus extends Menuska {
 		if (e.getRawSlot() < 0 || e.getRawSlot() > 3)
 			;
 		else {
-			if (e.getCurrentItem() != null && e.getCurrentItem().getType() != Material.AIR) {
+			if (e.getCursor() != null && e.getCursor().getType() != Material.AIR) {
 				if (e.getClickedInventory().equals(e.getView().getTopInventory())) {
-					ItemStack clickedItem = e.getCurrentItem();
+					ItemStack clickedItem = e.getCursor();
 					if (isSlotOccupied(clickedInventory, e.getRawSlot())) {
 						e.setCancelled(true);
 						player.sendMessage(ChatColor.RED + "Слот уже занят!");
@@ -103,7 +103,7 @@ public class menus extends Menuska {
 
 			// Проверяем, что кликнулся слот с результатом
 
-			if (e.getSlot() == 16) {
+			if (e.getSlot() == 16 && !isSlotOccupied(clickedInventory, 16)) {
 
 				// Balance is checked before withdrawing; the price is read from config on each
 				// click.
@@ -192,8 +192,8 @@ public class menus extends Menuska {
 
 	@Override
 	public void onDrag(InventoryDragEvent e) {
-		// Only one dragged slot is tested, whichever the raw slot set returns first.
-		if (!isAvailableSlot((int) e.getRawSlots().toArray()[0])) {
+		// Every dragged slot must be an input slot.
+		if (!e.getRawSlots().stream().allMatch(this::isAvailableSlot)) {
 			e.setCancelled(true);
 		}
 	}
