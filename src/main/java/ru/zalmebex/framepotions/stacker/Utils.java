@@ -83,14 +83,11 @@ public class Utils {
 	public static String buildString(String[] args, String delimiter) {
 		int size = 0;
 		String string = "";
-		String[] values = args;
-		int length = args.length;
 
-		for (int i = 0; i < length; i++) {
-			String arg = values[i];
+		for (String arg : args) {
 			if (size > 0)
-				string = String.valueOf(String.valueOf(string)) + delimiter;
-			string = String.valueOf(String.valueOf(string)) + arg;
+				string += delimiter;
+			string += arg;
 			size++;
 		}
 
@@ -107,8 +104,8 @@ public class Utils {
 		for (int i = 0; i < args.length; i++) {
 			if (i >= start) {
 				if (i > start)
-					string = String.valueOf(String.valueOf(string)) + delimiter;
-				string = String.valueOf(String.valueOf(string)) + args[i];
+					string += delimiter;
+				string += args[i];
 			}
 		}
 

@@ -31,7 +31,7 @@ public class menus extends Menuska {
 					(short) item.getInt("data"));
 			ItemMeta itemMeta = itemStack.getItemMeta();
 			itemMeta.setDisplayName(Utils.format(item.getString("displayname")));
-			itemMeta.setLore(Utils.format(Utils.getStringList(String.valueOf(item.getCurrentPath()) + ".lore")));
+			itemMeta.setLore(Utils.format(Utils.getStringList(item.getCurrentPath() + ".lore")));
 			itemStack.setItemMeta(itemMeta);
 
 			inventory.setItem(item.getInt("slot"), itemStack);
@@ -76,9 +76,7 @@ public class menus extends Menuska {
 
 		// Only input slots 0-3 get the occupancy and single-item checks; slot 16 goes straight to
 		// the result check.
-		if (e.getRawSlot() < 0 || e.getRawSlot() > 3)
-			;
-		else {
+		if (e.getRawSlot() >= 0 && e.getRawSlot() <= 3) {
 			if (e.getCursor() != null && e.getCursor().getType() != Material.AIR) {
 				if (e.getClickedInventory().equals(e.getView().getTopInventory())) {
 					ItemStack clickedItem = e.getCursor();
@@ -209,15 +207,15 @@ public class menus extends Menuska {
 		ItemStack resultItem = e.getView().getTopInventory().getItem(Utils.getInt("menu.resultItem.slot"));
 
 		if (firstItem != null)
-			e.getPlayer().getInventory().addItem(new ItemStack[] { firstItem });
+			e.getPlayer().getInventory().addItem(firstItem);
 		if (secondItem != null)
-			e.getPlayer().getInventory().addItem(new ItemStack[] { secondItem });
+			e.getPlayer().getInventory().addItem(secondItem);
 		if (thirdItem != null)
-			e.getPlayer().getInventory().addItem(new ItemStack[] { thirdItem });
+			e.getPlayer().getInventory().addItem(thirdItem);
 		if (fourthItem != null)
-			e.getPlayer().getInventory().addItem(new ItemStack[] { fourthItem });
+			e.getPlayer().getInventory().addItem(fourthItem);
 		if (resultItem != null && resultItem.getType() != Material.AIR)
-			e.getPlayer().getInventory().addItem(new ItemStack[] { resultItem });
+			e.getPlayer().getInventory().addItem(resultItem);
 
 	}
 }
