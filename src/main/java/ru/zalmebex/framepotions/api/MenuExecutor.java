@@ -18,8 +18,8 @@ public class MenuExecutor {
 	 * Each call registers its own listener bound to this menu; a repeated key replaces only the
 	 * lookup entry, not the earlier listener.
 	 */
-	public static void add(JavaPlugin plugin, String string, Menu menu) {
-		menus.put(string, menu);
+	public static void add(JavaPlugin plugin, String key, Menu menu) {
+		menus.put(key, menu);
 		plugin.getServer().getPluginManager().registerEvents(new Listener() {
 
 			@EventHandler
@@ -51,8 +51,8 @@ public class MenuExecutor {
 		}, plugin);
 	}
 
-	public static Menu getMenu(String string) {
-		return menus.get(string);
+	public static Menu getMenu(String key) {
+		return menus.get(key);
 	}
 
 }

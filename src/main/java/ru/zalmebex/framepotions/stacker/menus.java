@@ -79,13 +79,13 @@ public class menus extends Menuska {
 		if (e.getRawSlot() >= 0 && e.getRawSlot() <= 3) {
 			if (e.getCursor() != null && e.getCursor().getType() != Material.AIR) {
 				if (e.getClickedInventory().equals(e.getView().getTopInventory())) {
-					ItemStack clickedItem = e.getCursor();
+					ItemStack cursorItem = e.getCursor();
 					if (isSlotOccupied(clickedInventory, e.getRawSlot())) {
 						e.setCancelled(true);
 						player.sendMessage(ChatColor.RED + "Слот уже занят!");
 						return;
 					} else {
-						if (clickedItem.getAmount() > 1) {
+						if (cursorItem.getAmount() > 1) {
 							e.setCancelled(true);
 							player.sendMessage(ChatColor.RED + "Можно положить только одно зелье в слот!");
 							return;
@@ -113,7 +113,7 @@ public class menus extends Menuska {
 
 				}
 				// AIR stack used below to clear the four inputs.
-				ItemStack i = new ItemStack(Material.AIR);
+				ItemStack air = new ItemStack(Material.AIR);
 
 				vaultxD.withdraw(player, Utils.getInt("price"));
 				// Создаем предмет с нужной информацией зелья
@@ -125,10 +125,10 @@ public class menus extends Menuska {
 				clickedInventory.setItem(16, potionStack);
 
 				// Inputs are cleared only after payment and after the result is placed.
-				clickedInventory.setItem(0, i);
-				clickedInventory.setItem(1, i);
-				clickedInventory.setItem(2, i);
-				clickedInventory.setItem(3, i);
+				clickedInventory.setItem(0, air);
+				clickedInventory.setItem(1, air);
+				clickedInventory.setItem(2, air);
+				clickedInventory.setItem(3, air);
 			}
 		}
 	}
